@@ -2,6 +2,8 @@ package com.obralor.kuistebakkata;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,6 +42,63 @@ public class HalamanUtama extends AppCompatActivity{
      * Reassigned on every loop pass, so after onStart it holds only the cursor for the last level.
      */
     Cursor getKuis;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_halaman_utama);
+
+        db = new DBAdapter(this);
+        btnLevel = new LinearLayout[jumLevel];
+        nilaiLevel = new int[jumLevel];
+        for (int i=0; i<jumLevel; i++){
+            final int nomor = i+1;
+            btnLevel[i] = (LinearLayout) findViewById(getResources().getIdentifier("btnLevel" + nomor, "id", getPackageName()));
+            btnLevel[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    muatLevel(nomor);
+                    panggilHalamanSoalGanda();
+                }
+            });
+        }
+    }
+
+    /**
+     * Loads the 10 questions of level nomor from the string-array "level<nomor>". Each item is
+     * "<15 tiles>;<ANSWER>;<hint>".
+     */
+    private void muatLevel(int nomor){
+        String[] soal = getResources().getStringArray(getResources().getIdentifier("level" + nomor, "array", getPackageName()));
+        String[][] huruf = new String[15][10];
+        jawabanTest = new String[10];
+        petunjukTest = new String[10];
+        for (int s=0; s<10; s++){
+            String[] bagian = soal[s].split(";");
+            for (int h=0; h<15; h++){
+                huruf[h][s] = String.valueOf(bagian[0].charAt(h));
+            }
+            jawabanTest[s] = bagian[1];
+            petunjukTest[s] = bagian[2];
+        }
+        huruf1 = huruf[0];
+        huruf2 = huruf[1];
+        huruf3 = huruf[2];
+        huruf4 = huruf[3];
+        huruf5 = huruf[4];
+        huruf6 = huruf[5];
+        huruf7 = huruf[6];
+        huruf8 = huruf[7];
+        huruf9 = huruf[8];
+        huruf10 = huruf[9];
+        huruf11 = huruf[10];
+        huruf12 = huruf[11];
+        huruf13 = huruf[12];
+        huruf14 = huruf[13];
+        huruf15 = huruf[14];
+        judul = "Level " + nomor;
+        id = nomor;
+    }
 
     /**
      * Sends every value as a separate extra because the receiver can only find it under these
