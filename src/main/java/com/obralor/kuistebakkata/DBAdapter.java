@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Stores one row per level: its number and its value (1 open, 0 locked). Level 1 is open when the
- * database is created.
+ * Stores one row per level: its number, its title and its value (1 open, 0 locked). Level 1 is
+ * open when the database is created.
  */
 public class DBAdapter {
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class SoalGandaTest {
     }
 
     private int suaraTerakhir() {
-        return shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(kuis, "mp")).getSourceResId();
+        return shadowOf((MediaPlayer) ReflectionHelpers.getField(kuis, "mp")).getSourceResId();
     }
 
     private void cekSoal(int s) {
