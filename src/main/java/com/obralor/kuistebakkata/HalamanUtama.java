@@ -304,6 +304,7 @@ public class HalamanUtama extends AppCompatActivity{
             // Reads column index 2 of the cursor's current row. This value decides whether the
             // level is open.
             nilaiLevel[i] = getKuis.getInt(2);
+            getKuis.close();
 
             if(nilaiLevel[i]==1){
                 btnLevel[i].setEnabled(true);

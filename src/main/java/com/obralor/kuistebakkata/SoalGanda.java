@@ -425,9 +425,8 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 	private void panggilHalamanTest(){
 		try{
 
-			// contentEquals is an exact match. A null entry in jawabanTest throws here, which also
-			// ends in the catch below.
-			if(isiJawaban.contentEquals(jawabanTest[i])){
+			// equals is an exact match. A null entry in jawabanTest matches no answer.
+			if(isiJawaban.equals(jawabanTest[i])){
 				customToast();
 
 				// After the last question i becomes 10, and huruf1[10] throws. That jump to the
@@ -490,12 +489,10 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 
 			}
 
-		}catch (Exception e){
+		}catch (ArrayIndexOutOfBoundsException e){
 
 			// Past the last question: the quiz is finished
 			this.finish();
-			// Any other exception thrown in the try block also lands here and is treated as a
-			// finished quiz.
 			Intent intent = new Intent(getApplicationContext(), SoalSelesai.class);
 			intent.putExtra("id", id);
 			intent.putExtra("level",level);
@@ -603,9 +600,11 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 
 				break;
 
+			default:
+				// Other keys, such as volume, get their default handling.
+				return super.onKeyDown(keyCode, event);
 		}
-		// Every key is reported as handled, so default handling never runs for any key, including
-		// back.
+		// Menu and back are reported as handled, so back never runs its default handling.
 		return true;
 	}
 
@@ -635,15 +634,18 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 	}
 
 	/**
-	 * A stopped MediaPlayer cannot start again without prepare. For that reason each clip plays
-	 * once, on its own player.
+	 * Each clip plays once, on its own player. The player that finished, which may no longer be
+	 * the field, is released.
 	 */
 	public void onCompletion(MediaPlayer mp) {
-		stop();
+		mp.release();
 	}
 
 	private void play() {
-		mp.start();
+		// A clip that failed to load has no player; the quiz goes on without sound.
+		if (mp != null) {
+			mp.start();
+		}
 	}
 
 	private void stop() {
