@@ -648,10 +648,6 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 		}
 	}
 
-	private void stop() {
-		mp.stop();
-	}
-
 	public void displayInterstitial() {
 		// If the ad has not finished loading, nothing is shown and no retry is made.
 		if (interstitial.isLoaded()) {
