@@ -335,7 +335,7 @@ public class SoalGanda extends AppCompatActivity implements MediaPlayer.OnComple
 		txtNyawa = (TextView) findViewById(R.id.txtNyawa) ;
 		txtNyawa.setText(String.valueOf(nilaiNyawa));
 
-		btnPetunjuk = (View) findViewById(R.id.btnPetinjuk);
+		btnPetunjuk = findViewById(R.id.btnPetinjuk);
 		btnPetunjuk.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
